@@ -1,0 +1,8 @@
+// Replaces the B4A HttpUtils2 service module: its jobs need no service here.
+package anywheresoftware.b4a.samples.httputils2;
+
+public class httputils2service {
+public static String  _process_globals() throws Exception{
+return "";
+}
+}
