@@ -1,6 +1,8 @@
 // Stands in for the AdMob ad service: no network and no ad; a shown interstitial is closed at once.
 package anywheresoftware.b4a.admobwrapper;
 
+import android.util.Log;
+
 import anywheresoftware.b4a.BA;
 
 public class AdViewWrapper {
@@ -22,8 +24,9 @@ public class AdViewWrapper {
 			return ready;
 		}
 
-		/** Opens the ad; it closes at once, raising AdClosed on the next turn of the main looper. */
+		/** Logs the ad it would open; the ad closes at once, raising AdClosed on the next turn of the main looper. */
 		public void Show() {
+			Log.i("Ad", "Show " + eventName);
 			ready = false;
 			BA.handler.post(() -> ba.raiseEvent(this, eventName + "_AdClosed"));
 		}

@@ -13,12 +13,10 @@ import anywheresoftware.b4a.BA;
 public class httpjob {
 public boolean _success = false;
 public String _errormessage = "";
-public String _jobname = "";
 private BA ba;
 private String body;
 public String  _initialize(BA _ba,String _name,Object _target) throws Exception{
 ba = _ba;
-_jobname = _name;
 return "";
 }
 public String  _download2(String _link,String[] _parameters) throws Exception{

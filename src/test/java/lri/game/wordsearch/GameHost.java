@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import anywheresoftware.b4a.libgdx.lgScreenManager;
 import scoreserver.ScoreServer;
 
 /** The host's part, as a device and the start do it: score server, android_id, the activity, frames, touches, keys. */
@@ -25,11 +27,15 @@ class GameHost {
 	final main activity;
 
 	GameHost() throws IOException {
+		this("device-1");
+	}
+
+	GameHost(String androidId) throws IOException {
 		if (server == null)
 			server = new ScoreServer();
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(server.port()));
-		Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), "android_id", "device-1");
+		Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), "android_id", androidId);
 		controller = Robolectric.buildActivity(main.class).setup();
 		activity = controller.get();
 		frames(100);
@@ -58,18 +64,46 @@ class GameHost {
 		view().dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, to[0], to[1], 0));
 	}
 
-	void tap(int x, int y) {
-		drag(new int[] {x, y}, new int[] {x, y});
-	}
-
 	/** Taps at these percents of the screen's width and height. */
 	void tapAt(float xPercent, float yPercent) {
-		tap((int) (view().getWidth() * xPercent / 100), (int) (view().getHeight() * yPercent / 100));
+		int[] at = {(int) (view().getWidth() * xPercent / 100), (int) (view().getHeight() * yPercent / 100)};
+		drag(at, at);
 	}
 
 	void back() {
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+	}
+
+	/** Finds every listed word by dragging over it from its first letter to its last; returns the points. */
+	int solve() {
+		int points = 0;
+		for (Object word : words()) {
+			find((String) word);
+			points += ((String) word).length();
+		}
+		return points;
+	}
+
+	/** Drags over the word on the board from its first letter to its last. */
+	void find(String word) {
+		int[] at = locate(word);
+		drag(cell(at[0], at[1]), cell(at[2], at[3]));
+	}
+
+	/** The words still to find. */
+	Object[] words() {
+		Object[] words = new Object[activity._swords.getSize()];
+		for (int i = 0; i < words.length; i++)
+			words[i] = activity._swords.Get(i);
+		return words;
+	}
+
+	/** The screen that the frame loop renders. */
+	Object currentScreen() throws ReflectiveOperationException {
+		Field current = lgScreenManager.class.getDeclaredField("current");
+		current.setAccessible(true);
+		return current.get(activity._lgsm);
 	}
 
 	/** The screen position of the middle of a board cell. */
