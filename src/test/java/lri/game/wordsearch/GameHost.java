@@ -8,7 +8,6 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
-import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -20,17 +19,20 @@ import org.robolectric.android.controller.ActivityController;
 import anywheresoftware.b4a.libgdx.lgScreenManager;
 import scoreserver.ScoreServer;
 
-/** The host's part, as a device and the start do it: score server, android_id, the activity, frames, touches, keys. */
+/**
+ * The host's part, as a device and the start do it: the score server, an android_id, the activity (waiting for the
+ * score server's answer to its start), frames, touches and keys.
+ */
 class GameHost {
 	static ScoreServer server;
 	final ActivityController<main> controller;
 	final main activity;
 
-	GameHost() throws IOException {
+	GameHost() throws Exception {
 		this("device-1");
 	}
 
-	GameHost(String androidId) throws IOException {
+	GameHost(String androidId) throws Exception {
 		if (server == null)
 			server = new ScoreServer();
 		System.setProperty("http.proxyHost", "127.0.0.1");
@@ -39,6 +41,7 @@ class GameHost {
 		controller = Robolectric.buildActivity(main.class).setup();
 		activity = controller.get();
 		frames(100);
+		waitFor(() -> main._gplace != 0);
 	}
 
 	static void frames(long millis) {

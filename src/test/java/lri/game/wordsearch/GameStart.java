@@ -17,7 +17,6 @@ public class GameStart {
 	@Test
 	public void start() throws Exception {
 		GameHost host = new GameHost();
-		GameHost.waitFor(() -> main._gplace != 0 || ShadowToast.getTextOfLatestToast() != null);
 		GameHost.frames(3000);
 		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("B4A"))
 			System.out.println(item.msg);

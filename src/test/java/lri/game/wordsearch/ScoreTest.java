@@ -15,7 +15,6 @@ public class ScoreTest {
 	@Test
 	public void startTakesBaseAndRankAndASolvedPuzzleAddsItsPoints() throws Exception {
 		GameHost host = new GameHost("score-device");
-		GameHost.waitFor(() -> main._gplace != 0);
 		assertEquals(0, main._gbasescore);
 		assertTrue(main._gplace >= 1);
 		int points = host.solve();
@@ -24,12 +23,14 @@ public class ScoreTest {
 		assertEquals(points, main._gbasescore);
 		assertEquals(1, main._gplace);
 		assertEquals(0, main._score);
+
+		new GameHost("score-device");
+		assertEquals(points, main._gbasescore);
 	}
 
 	@Test
 	public void aRefusedReplyOrAFailedRequestShowsAnError() throws Exception {
 		GameHost host = new GameHost("");
-		GameHost.waitFor(() -> main._gplace != 0);
 		assertEquals(-1, main._gplace);
 		assertEquals("Error: Server error or you need to login first.", ShadowToast.getTextOfLatestToast());
 

@@ -50,7 +50,7 @@ public class SettingsTest {
 		GameHost host = openSettings();
 		assertEquals(1, main._lastscreen);
 		assertSame(host.activity._screen[1], host.currentScreen());
-		main._gamestatus = main._gameexit;
+		main._gamestatus = main._gameexit; // Screen1's next frame would finish the activity
 		frames(50);
 		assertFalse(host.activity.isFinishing());
 	}
