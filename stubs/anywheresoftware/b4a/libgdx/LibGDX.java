@@ -58,23 +58,25 @@ public class LibGDX {
 		BA.handler.post(frame);
 	}
 
+	/** Raises the event, then the current screen's. */
+	private void raiseWithScreen(String event) {
+		ba.raiseEvent(this, prefix + event);
+		if (screenManager != null && screenManager.current != null)
+			screenManager.current.raise(event);
+	}
+
 	public void Pause() {
 		paused = true;
 		BA.handler.removeCallbacks(frame);
-		if (!created)
-			return;
-		ba.raiseEvent(this, prefix + "_Pause");
-		if (screenManager != null && screenManager.current != null)
-			screenManager.current.raise("_Pause");
+		if (created)
+			raiseWithScreen("_Pause");
 	}
 
 	public void Resume() {
 		paused = false;
 		if (!created)
 			return;
-		ba.raiseEvent(this, prefix + "_Resume");
-		if (screenManager != null && screenManager.current != null)
-			screenManager.current.raise("_Resume");
+		raiseWithScreen("_Resume");
 		startFrames();
 	}
 
