@@ -1,10 +1,7 @@
-// Stands in for the libGDX wrapper's texture region: the whole of a texture.
+// Stands in for the libGDX wrapper's texture region: no renderer reads it, so it keeps nothing.
 package anywheresoftware.b4a.libgdx.graphics;
 
 public class lgTextureRegion {
-	private lgTexture texture;
-
 	public void InitializeWithTexture(lgTexture texture) {
-		this.texture = texture;
 	}
 }
