@@ -13,6 +13,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 
@@ -30,6 +31,8 @@ public class BA {
 		public WeakReference<BA> activityBA;
 		boolean isActivityPaused = true;
 		final HashMap<String, Method> subs = new HashMap<String, Method>();
+		/** Events from other threads that came while the activity was paused: raised when it resumes. */
+		final ArrayList<Runnable> waiting = new ArrayList<Runnable>();
 	}
 
 	public BA(Context context, BALayout vg, BA processBA, String packageName, String className) {
@@ -74,7 +77,14 @@ public class BA {
 	}
 
 	public void raiseEventFromDifferentThread(Object sender, Object container, int taskId, String event, boolean throwErrorIfMissingSub, Object[] params) {
-		handler.post(() -> raiseEvent2(sender, false, event, throwErrorIfMissingSub, params));
+		handler.post(new Runnable() {
+			public void run() {
+				if (sharedProcessBA.isActivityPaused)
+					sharedProcessBA.waiting.add(this);
+				else
+					raiseEvent2(sender, false, event, throwErrorIfMissingSub, params);
+			}
+		});
 	}
 
 	public boolean runHook(String name, Object target, Object[] args) {
@@ -83,6 +93,8 @@ public class BA {
 
 	public void setActivityPaused(boolean paused) {
 		sharedProcessBA.isActivityPaused = paused;
+		while (!sharedProcessBA.isActivityPaused && !sharedProcessBA.waiting.isEmpty())
+			sharedProcessBA.waiting.remove(0).run();
 	}
 
 	/** This app registers no result callback. */

@@ -29,6 +29,26 @@ public class ScoreTest {
 	}
 
 	@Test
+	public void aReplyThatComesWhileTheGameIsPausedCountsWhenItResumes() throws Exception {
+		GameHost host = new GameHost("paused-device");
+		int points = host.solve();
+		host.controller.pause();
+		GameHost.waitFor(() -> {
+			try {
+				return host.activity._wconn._getstring() != null;
+			} catch (Exception e) {
+				throw new RuntimeException(e);
+			}
+		});
+		Thread.sleep(100);
+		GameHost.frames(100);
+		host.controller.resume();
+		GameHost.frames(100);
+		assertEquals(points, main._gbasescore);
+		assertEquals(0, main._score);
+	}
+
+	@Test
 	public void aRefusedReplyOrAFailedRequestShowsAnError() throws Exception {
 		GameHost host = new GameHost("");
 		assertEquals(-1, main._gplace);
