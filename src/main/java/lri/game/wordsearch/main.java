@@ -103,7 +103,7 @@ public class main extends Activity implements B4AActivity{
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (main) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             try {
                 android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
             } catch (Exception e) {
@@ -135,10 +135,10 @@ public class main extends Activity implements B4AActivity{
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -200,7 +200,7 @@ public class main extends Activity implements B4AActivity{
 		if (onKeySubExist == null)
 			onKeySubExist = processBA.subExists("activity_keypress");
 		if (onKeySubExist) {
-            if (keyCode == KeyEvent.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= 18) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 HandleKeyDelayed hke = new HandleKeyDelayed();
                 hke.kc = keyCode;
                 BA.handler.post(hke);
@@ -315,7 +315,7 @@ public class main extends Activity implements B4AActivity{
 		Object[] o;
 		// only the first requested permission is reported
 		if (permissions.length > 0)
-			o = new Object[] {permissions[0], grantResults[0] == 0};
+			o = new Object[] {permissions[0], grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED};
 		else
 			o = new Object[] {"", false};
 		processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
@@ -604,7 +604,7 @@ anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
 _id = "";
 _p = new anywheresoftware.b4a.phone.Phone();
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
-if (_getapiversion()<9) { 
+if (_getapiversion()<Build.VERSION_CODES.GINGERBREAD) { 
 _id = _p.GetSettings("android_id");}
 else {
 _id = BA.ObjectToString(_r.GetStaticField("android.os.Build","SERIAL"));
@@ -1339,8 +1339,7 @@ if (_gamestatus==_gameexit) {
 mostCurrent._activity.Finish();
 if (true) return "";};
 mostCurrent._gl.glClearColor((float) (1),(float) (1),(float) (1),(float) (1));
-// color buffer bit
-mostCurrent._gl.glClear(16384);
+mostCurrent._gl.glClear(android.opengl.GLES20.GL_COLOR_BUFFER_BIT);
 mostCurrent._camera.Update();
 mostCurrent._batch.setProjectionMatrix(mostCurrent._camera.getCombined());
 mostCurrent._batch.Begin();
@@ -1659,8 +1658,7 @@ public static String  _screen2_render(float _deltatime) throws Exception{
 int _temp = 0;
 int _tempx = 0;
 mostCurrent._gl.glClearColor((float) (1),(float) (1),(float) (1),(float) (1));
-// color buffer bit
-mostCurrent._gl.glClear(16384);
+mostCurrent._gl.glClear(android.opengl.GLES20.GL_COLOR_BUFFER_BIT);
 mostCurrent._batch.setProjectionMatrix(mostCurrent._camera.getCombined());
 mostCurrent._batch.Begin();
 mostCurrent._textfont40.SetColorRGBA((float) (0),(float) (0),(float) (0),(float) (1));
