@@ -828,12 +828,12 @@ _res = anywheresoftware.b4a.keywords.Common.True;};
 if (true) return _res;
 return false;
 }
-public static String  _insertword(String _w,int _x) throws Exception{
+public static String  _insertword(String _w,int _index) throws Exception{
 int _n = 0;
 int _startx = 0;
 int _starty = 0;
 int _maxn = 0;
-int _directon = 0;
+int _direction = 0;
 boolean _res = false;
 int _i = 0;
 int _j = 0;
@@ -842,7 +842,7 @@ int _k1 = 0;
 int _k2 = 0;
 char _t = '\0';
 _maxn = (int) (_w.length()-1);
-_directon = (int) (-1);
+_direction = (int) (-1);
 _mixdirarray();
 // prefer a position where the word crosses letters already on the board
 {
@@ -858,7 +858,7 @@ final int step9 = 1;
 final int limit9 = (int) (7);
 for (_k = 0 ; (step9 > 0 && _k <= limit9) || (step9 < 0 && _k >= limit9); _k = ((int)(0 + _k + step9)) ) {
 if (_ifintersecting(_i,_j,_w,_dirarr[_k])==anywheresoftware.b4a.keywords.Common.True) { 
-_directon = _dirarr[_k];
+_direction = _dirarr[_k];
 _startx = _i;
 _starty = _j;
  };
@@ -868,27 +868,27 @@ _starty = _j;
 };
  }
 };
-if (_directon==-1) { 
+if (_direction==-1) { 
 _n = (int) (0);
 // otherwise try random free positions a limited number of times
 while (!(_res==anywheresoftware.b4a.keywords.Common.True || _n>=anywheresoftware.b4a.keywords.Common.Min(_boardsize,_boardsize))) {
-if (_x==1) { 
-_directon = (int) (0);}
+if (_index==1) { 
+_direction = (int) (0);}
 else {
-_directon = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (8));};
-if (_directon==0 || _directon==4 || _directon==7) { 
+_direction = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (8));};
+if (_direction==0 || _direction==4 || _direction==7) { 
 _startx = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (_boardsize-1-_maxn));};
-if (_directon==1 || _directon==5 || _directon==6) { 
+if (_direction==1 || _direction==5 || _direction==6) { 
 _startx = anywheresoftware.b4a.keywords.Common.Rnd(_maxn,_boardsize);};
-if (_directon==2 || _directon==5 || _directon==4) { 
+if (_direction==2 || _direction==5 || _direction==4) { 
 _starty = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (_boardsize-1-_maxn));};
-if (_directon==3 || _directon==6 || _directon==7) { 
+if (_direction==3 || _direction==6 || _direction==7) { 
 _starty = anywheresoftware.b4a.keywords.Common.Rnd(_maxn,_boardsize);};
-if (_directon==0 || _directon==1) { 
+if (_direction==0 || _direction==1) { 
 _starty = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_boardsize);};
-if (_directon==2 || _directon==3) { 
+if (_direction==2 || _direction==3) { 
 _startx = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_boardsize);};
-_res = _ifavail(_startx,_starty,_w,_directon);
+_res = _ifavail(_startx,_starty,_w,_direction);
 _n = (int) (_n+1);
  }
 ;
@@ -906,13 +906,13 @@ _t = _w.charAt(_k);
 mostCurrent._gboard[(int) (_startx+_k1)][(int) (_starty+_k2)].Ch = BA.ObjectToString(_t);
 mostCurrent._gboard[(int) (_startx+_k1)][(int) (_starty+_k2)].scrX = (int) (_spc/(double)2+(_startx+_k1)*_box);
 mostCurrent._gboard[(int) (_startx+_k1)][(int) (_starty+_k2)].scrY = (int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (94),mostCurrent.activityBA)-_spc/(double)2-(_starty+_k2)*_box);
-if (_directon==0 || _directon==4 || _directon==7) { 
+if (_direction==0 || _direction==4 || _direction==7) { 
 _k1 = (int) (_k1+1);};
-if (_directon==1 || _directon==5 || _directon==6) { 
+if (_direction==1 || _direction==5 || _direction==6) { 
 _k1 = (int) (_k1-1);};
-if (_directon==2 || _directon==4 || _directon==5) { 
+if (_direction==2 || _direction==4 || _direction==5) { 
 _k2 = (int) (_k2+1);};
-if (_directon==3 || _directon==7 || _directon==6) { 
+if (_direction==3 || _direction==7 || _direction==6) { 
 _k2 = (int) (_k2-1);};
  }
 };
