@@ -1196,8 +1196,8 @@ return "";
 public static String  _processuserword(float _tdx,float _tdy,float _tux,float _tuy) throws Exception{
 int _x = 0;
 int _y = 0;
-int _ek = 0;
-int _yk = 0;
+int _ex = 0;
+int _ey = 0;
 int _xc = 0;
 int _yc = 0;
 float _a = 0f;
@@ -1210,25 +1210,25 @@ _y = 0;
 // screen coordinates to board cells
 _x = (int) ((_tdx-_spc/(double)2)/(double)_box);
 _y = (int) ((_tdy-_spc/(double)2)/(double)_box-1);
-_ek = 0;
-_yk = 0;
-_ek = (int) ((_tux-_spc/(double)2)/(double)_box);
-_yk = (int) ((_tuy-_spc/(double)2)/(double)_box-1);
-if (_x<0 || _x>_boardsize-1 || _y<0 || _y>_boardsize-1 || _ek<0 || _ek>_boardsize-1 || _yk<0 || _yk>_boardsize-1) { 
+_ex = 0;
+_ey = 0;
+_ex = (int) ((_tux-_spc/(double)2)/(double)_box);
+_ey = (int) ((_tuy-_spc/(double)2)/(double)_box-1);
+if (_x<0 || _x>_boardsize-1 || _y<0 || _y>_boardsize-1 || _ex<0 || _ex>_boardsize-1 || _ey<0 || _ey>_boardsize-1) { 
 _gamestatus = _gamefree;
  }else {
 _xc = 0;
 _yc = 0;
 _x = _correctxy(_x);
-_ek = _correctxy(_ek);
+_ex = _correctxy(_ex);
 _y = _correctxy(_y);
-_yk = _correctxy(_yk);
+_ey = _correctxy(_ey);
 _a = 0f;
-_a = (float) (anywheresoftware.b4a.keywords.Common.ATan2D(_x-_ek,_y-_yk)+90);
+_a = (float) (anywheresoftware.b4a.keywords.Common.ATan2D(_x-_ex,_y-_ey)+90);
 if (_a<0) { 
 _a = (float) ((_a+360)%360);};
 _w = 0;
-_w = (int) (anywheresoftware.b4a.keywords.Common.Max(anywheresoftware.b4a.keywords.Common.Abs(_x-_ek),anywheresoftware.b4a.keywords.Common.Abs(_y-_yk)));
+_w = (int) (anywheresoftware.b4a.keywords.Common.Max(anywheresoftware.b4a.keywords.Common.Abs(_x-_ex),anywheresoftware.b4a.keywords.Common.Abs(_y-_ey)));
 // snap the angle to the nearest multiple of 45 degrees
 if (anywheresoftware.b4a.keywords.Common.Abs(_a)<22.5 || anywheresoftware.b4a.keywords.Common.Abs(_a-360)<22.5) { 
 _a = (float) (0);};
@@ -1277,15 +1277,15 @@ mostCurrent._efwords.Add((Object)(_l));
 _score = (int) (_score+_l.length());
 if (mostCurrent._swords.getSize()==0) { 
 mostCurrent._wconn._download2("http://scores.example/bilgi/wsp2.php",new String[]{"d",_gdevice,"s","wsp2","p",BA.NumberToString(_score)});};
-_anix = (int) ((_box*_x+_spc/(double)2+(_box*_ek+_spc/(double)2))/(double)2);
-_aniy = (int) (_sheight-((_y+1)*_box+_spc/(double)2+((_yk+1)*_box+_spc/(double)2))/(double)2);
+_anix = (int) ((_box*_x+_spc/(double)2+(_box*_ex+_spc/(double)2))/(double)2);
+_aniy = (int) (_sheight-((_y+1)*_box+_spc/(double)2+((_ey+1)*_box+_spc/(double)2))/(double)2);
 _anitext = "+"+BA.NumberToString(_l.length());
 _alpha = (float) (1);
 _wno = (int) (_wno+1);
 mostCurrent._wcoor[_wno].x1 = _x;
 mostCurrent._wcoor[_wno].y1 = _y;
-mostCurrent._wcoor[_wno].x2 = _ek;
-mostCurrent._wcoor[_wno].y2 = _yk;
+mostCurrent._wcoor[_wno].x2 = _ex;
+mostCurrent._wcoor[_wno].y2 = _ey;
 mostCurrent._wcoor[_wno].w = _l.length();
 mostCurrent._wcoor[_wno].color = (int) (anywheresoftware.b4a.keywords.Common.DateTime.getNow()%(_ncolors-1)+1);
 _animate = anywheresoftware.b4a.keywords.Common.True;
