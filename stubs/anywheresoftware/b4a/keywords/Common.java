@@ -26,10 +26,6 @@ public class Common {
 		return min + random.nextInt(max - min);
 	}
 
-	public static double Min(double a, double b) {
-		return Math.min(a, b);
-	}
-
 	public static double Max(double a, double b) {
 		return Math.max(a, b);
 	}

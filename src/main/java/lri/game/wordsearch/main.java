@@ -871,7 +871,7 @@ _starty = _j;
 if (_direction==-1) { 
 _n = (int) (0);
 // otherwise try random free positions a limited number of times
-while (!(_res==anywheresoftware.b4a.keywords.Common.True || _n>=anywheresoftware.b4a.keywords.Common.Min(_boardsize,_boardsize))) {
+while (!(_res==anywheresoftware.b4a.keywords.Common.True || _n>=_boardsize)) {
 if (_index==1) { 
 _direction = (int) (0);}
 else {
@@ -895,7 +895,7 @@ _n = (int) (_n+1);
  }else {
 _n = (int) (0);
  };
-if (_n<anywheresoftware.b4a.keywords.Common.Min(_boardsize,_boardsize)) { 
+if (_n<_boardsize) { 
 _k1 = (int) (0);
 _k2 = (int) (0);
 {
